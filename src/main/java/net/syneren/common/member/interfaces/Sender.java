@@ -1,0 +1,6 @@
+package net.syneren.common.member.interfaces;
+
+public interface Sender {
+
+    void msg(String message);
+}

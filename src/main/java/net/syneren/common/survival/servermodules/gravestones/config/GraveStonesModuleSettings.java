@@ -1,0 +1,45 @@
+package net.syneren.common.survival.servermodules.gravestones.config;
+
+import com.google.common.collect.*;
+import java.util.*;
+import lombok.*;
+import net.syneren.common.survival.servermodules.gravestones.*;
+import net.syneren.common.utils.*;
+import net.syneren.common.utils.config.*;
+import org.bukkit.configuration.file.*;
+
+@Data
+@RequiredArgsConstructor
+public class GraveStonesModuleSettings {
+
+    private final GraveStonesModule module;
+
+    private boolean menuEnabled;
+    private int timer;
+    private boolean extendable;
+    private int extendableCost;
+    private Map<String, String> messages = Maps.newHashMap();
+    private Map<String, ConfigItem> items = Maps.newHashMap();
+
+    public void load() {
+        final FileConfiguration config = module.getConfig();
+
+        this.setMenuEnabled(config.getBoolean("menu", true));
+        this.setTimer(config.getInt("timer", 15));
+        this.setExtendable(config.getBoolean("extendable", true));
+        this.setExtendableCost(config.getInt("extendableCost", 100));
+
+        this.messages.clear();
+        this.items.clear();
+
+        if(config.contains("messages")) {
+            for(String key : config.getConfigurationSection("messages").getKeys(false))
+                this.messages.put(key, Util.color(config.getString("messages." + key)));
+        }
+
+        if(config.contains("items")) {
+            for(String key : config.getConfigurationSection("items").getKeys(false))
+                this.items.put(key, ConfigItem.of(config.getConfigurationSection("items." + key)));
+        }
+    }
+}

@@ -1,0 +1,17 @@
+// Stand-in for the compatibility library: with no skins here, a skull texture is the player's id.
+package net.craftigames.compatibility;
+
+import org.bukkit.entity.*;
+
+public class CompatibilityApi {
+
+    public static CompatibilityApi getPlayerCompatibility() { return new CompatibilityApi(); }
+
+    public String getSkullTexture(Object member) {
+        try {
+            return ((Player) member.getClass().getMethod("getPlayer").invoke(member)).getUniqueId().toString();
+        } catch(ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+}
