@@ -20,7 +20,6 @@ public class Core extends JavaPlugin {
         instance = this;
         Bukkit.getPluginManager().registerEvents(new Members(), this);
         Bukkit.getPluginManager().registerEvents(new SynerenMenu.MenuListener(), this);
-
         new RandomTPModule().enable();
         new GraveStonesModule().enable();
     }

@@ -1,4 +1,4 @@
-// Stand-in for Bukkit's static API, handing on to the stand-in server.
+// Stand-in for Bukkit's static API.
 package org.bukkit;
 
 import java.util.*;
@@ -12,9 +12,9 @@ public final class Bukkit {
     public static StandInServer getPluginManager() { return server; }
     public static StandInServer getScheduler() { return server; }
     public static StandInServer getCommandMap() { return server; }
-    public static String getVersion() { return "StandIn (MC: 1.20.4)"; }
+    public static String getVersion() { return "(MC: 1.20.4)"; }
     public static World getWorld(String name) { return server.worlds.get(name); }
-    public static Inventory createInventory(InventoryHolder holder, int size, String title) { return new Inventory(holder, size, title); }
+    public static Inventory createInventory(InventoryHolder holder, int size, String title) { return new Inventory(holder, title, new ItemStack[size]); }
 
     public static boolean dispatchCommand(CommandSender sender, String commandLine) {
         String[] words = commandLine.split(" ");

@@ -14,11 +14,5 @@ public class Location {
     public int getBlockY() { return (int) Math.floor(y); }
     public int getBlockZ() { return (int) Math.floor(z); }
     public Block getBlock() { return world.getBlockAt(getBlockX(), getBlockY(), getBlockZ()); }
-
-    public Location add(double x, double y, double z) {
-        this.x += x;
-        this.y += y;
-        this.z += z;
-        return this;
-    }
+    public Location add(double x, double y, double z) { return new Location(world, this.x + x, this.y + y, this.z + z); }
 }

@@ -2,12 +2,7 @@
 package org.bukkit;
 
 public enum Material {
-    AIR, STONE, GRASS_BLOCK, WATER, LAVA, CACTUS, CHEST, LEVER, PLAYER_HEAD, SKELETON_SKULL,
-    RED_STAINED_GLASS_PANE, RED_BED, ARROW, DIAMOND, IRON_SWORD;
+    AIR, STONE, GRASS_BLOCK, WATER, LAVA, CACTUS, CHEST, LEVER, PLAYER_HEAD, SKELETON_SKULL, RED_STAINED_GLASS_PANE, RED_BED, ARROW, DIAMOND;
 
-    public static Material getMaterial(String name) {
-        for(Material material : values())
-            if(material.name().equals(name)) return material;
-        return null;
-    }
+    public static Material getMaterial(String name) { return java.util.Arrays.stream(values()).filter(material -> material.name().equals(name)).findAny().orElse(null); }
 }

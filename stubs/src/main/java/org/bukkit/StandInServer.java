@@ -1,4 +1,4 @@
-// Stand-in for a Minecraft server, its plug-in manager, scheduler and command map: loads the plug-in of plugin.yml and plays the players' part.
+// Stand-in for a Minecraft server with its plug-in manager, scheduler and command map: loads the plug-in of plugin.yml and plays the players' part.
 package org.bukkit;
 
 import java.io.*;
@@ -17,17 +17,17 @@ import org.yaml.snakeyaml.*;
 
 public class StandInServer implements CommandSender {
     final Map<String, World> worlds = new HashMap<>();
-    final Map<String, Player> players = new LinkedHashMap<>();
     final Map<String, Command> commands = new HashMap<>();
-    private final List<Map.Entry<Method, Listener>> handlers = new ArrayList<>();
+    private final Map<String, Player> players = new LinkedHashMap<>();
+    private final Map<Method, Listener> handlers = new LinkedHashMap<>();
     private final List<Runnable> tasks = new ArrayList<>();
     @Getter private final List<String> output = new ArrayList<>();
 
     public StandInServer(File folder) throws ReflectiveOperationException {
         Bukkit.server = this;
         run("world world GRASS_BLOCK");
-        Map<String, Object> description = new Yaml().load(getClass().getResourceAsStream("/plugin.yml"));
-        JavaPlugin plugin = (JavaPlugin) Class.forName((String) description.get("main")).getDeclaredConstructor().newInstance();
+        Map<String, String> description = new Yaml().load(getClass().getResourceAsStream("/plugin.yml"));
+        JavaPlugin plugin = (JavaPlugin) Class.forName(description.get("main")).getDeclaredConstructor().newInstance();
         plugin.setDataFolder(new File(folder, "plugins/" + description.get("name")));
         plugin.onEnable();
     }
@@ -37,7 +37,7 @@ public class StandInServer implements CommandSender {
         for(String line : new BufferedReader(new InputStreamReader(System.in)).lines().filter(line -> !line.isBlank()).toList()) {
             try {
                 server.run(line.trim());
-            } catch(RuntimeException e) {
+            } catch(Exception e) {
                 server.print("error: " + e);
             }
         }
@@ -49,11 +49,11 @@ public class StandInServer implements CommandSender {
         System.out.println(output.get(output.size() - 1));
     }
 
-    // The console.
     public void sendMessage(String message) { print("[Console] " + message); }
     public boolean hasPermission(String permission) { return true; }
     public String getName() { return "Console"; }
-
+    public Player getPlayer(String name) { return players.get(name); }
+    public void stop() { List.copyOf(players.keySet()).forEach(name -> run("quit " + name)); }
     public void runTask(JavaPlugin plugin, Runnable task) { tasks.add(task); }
 
     public void register(String fallbackPrefix, Command command) {
@@ -61,33 +61,25 @@ public class StandInServer implements CommandSender {
         command.getAliases().forEach(alias -> commands.put(alias, command));
     }
 
-    // Finds the @EventHandler methods, anonymous listeners' too; they run from LOWEST to MONITOR.
     public void registerEvents(Listener listener, JavaPlugin plugin) {
         for(Method method : listener.getClass().getDeclaredMethods()) {
             method.setAccessible(true);
-            if(method.isAnnotationPresent(EventHandler.class)) handlers.add(Map.entry(method, listener));
+            if(method.isAnnotationPresent(EventHandler.class)) handlers.put(method, listener);
         }
-        handlers.sort(Comparator.comparing(handler -> handler.getKey().getAnnotation(EventHandler.class).priority()));
     }
 
+    // Runs the handlers that take this event, from priority LOWEST to MONITOR.
+    @SneakyThrows
     public void callEvent(Object event) {
-        for(Map.Entry<Method, Listener> handler : handlers) {
-            try {
-                if(handler.getKey().getParameterTypes()[0].isInstance(event)) handler.getKey().invoke(handler.getValue(), event);
-            } catch(InvocationTargetException e) {
-                throw (RuntimeException) e.getCause();
-            } catch(IllegalAccessException e) {
-                throw new IllegalStateException(e);
-            }
-        }
+        for(EventPriority priority : EventPriority.values())
+            for(Map.Entry<Method, Listener> handler : handlers.entrySet())
+                if(handler.getKey().getAnnotation(EventHandler.class).priority() == priority && handler.getKey().getParameterTypes()[0].isInstance(event))
+                    handler.getKey().invoke(handler.getValue(), event);
     }
-
-    public Player getPlayer(String name) { return players.get(name); }
-    public void stop() { List.copyOf(players.keySet()).forEach(name -> run("quit " + name)); }
 
     public void run(String line) {
         String[] words = line.split(" ");
-        Player player = players.get(words[words[0].matches("join|quit|perm|give") ? 1 : 0]);
+        Player player = players.get(words[words[0].matches("quit|perm|give") ? 1 : 0]);
         switch(words[0]) {
             case "world" -> worlds.put(words[1], new World(words[1], Material.valueOf(words[2])));
             case "join" -> {
@@ -104,11 +96,11 @@ public class StandInServer implements CommandSender {
                 queued.forEach(Runnable::run);
             }
             default -> {
-                Inventory inventory = words[1].equals("die") ? player.getInventory() : player.getOpenInventory();
+                Inventory inventory = player.getOpenInventory();
                 switch(words[1]) {
                     case "die" -> {
-                        List<ItemStack> drops = new ArrayList<>(Arrays.stream(inventory.getContents()).filter(Objects::nonNull).toList());
-                        inventory.clear();
+                        List<ItemStack> drops = new ArrayList<>(Arrays.stream(player.getInventory().getContents()).filter(Objects::nonNull).toList());
+                        player.getInventory().clear();
                         callEvent(new PlayerDeathEvent(player, drops));
                         print(words[0] + " died, dropping " + drops);
                     }

@@ -9,21 +9,19 @@ import org.bukkit.event.player.*;
 // The members of the online players: made on join, dropped on quit.
 public class Members implements Listener {
 
-    private static final Map<UUID, Member> members = new HashMap<>();
+    private static final Map<String, Member> members = new HashMap<>();
 
     public static <T extends Member> T getMember(String name, Class<T> type) {
-        for(Member member : members.values())
-            if(member.getName().equalsIgnoreCase(name) && type.isInstance(member)) return type.cast(member);
-        return null;
+        return type.cast(members.get(name.toLowerCase()));
     }
 
     @EventHandler(priority = EventPriority.LOWEST)
     public void onJoin(PlayerJoinEvent e) {
-        members.put(e.getPlayer().getUniqueId(), new SurvivalMember(e.getPlayer()));
+        members.put(e.getPlayer().getName().toLowerCase(), new SurvivalMember(e.getPlayer()));
     }
 
     @EventHandler(priority = EventPriority.MONITOR)
     public void onQuit(PlayerQuitEvent e) {
-        members.remove(e.getPlayer().getUniqueId());
+        members.remove(e.getPlayer().getName().toLowerCase());
     }
 }

@@ -9,7 +9,7 @@ public class PlaceholderBuilder {
     private final Map<String, String> placeholders = new HashMap<>();
 
     public PlaceholderBuilder add(String key, Object value) {
-        this.placeholders.put(key, String.valueOf(value));
+        placeholders.put(key, String.valueOf(value));
         return this;
     }
 }

@@ -4,8 +4,9 @@ import java.util.*;
 
 public class Util {
 
+    // Turns "&" colour codes into the section sign that the client reads.
     public static String color(String text) {
-        return text.replaceAll("&([0-9a-fk-orA-FK-OR])", "\u00a7$1");
+        return text.replaceAll("&([0-9a-fk-or])", "\u00a7$1");
     }
 
     public static String placeholder(String text, Map<String, String> placeholders) {

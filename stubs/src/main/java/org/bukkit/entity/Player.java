@@ -13,7 +13,7 @@ public class Player implements CommandSender {
     private final String name;
     private final UUID uniqueId;
     private final Set<String> permissions = new HashSet<>();
-    private final Inventory inventory = new Inventory(null, 36, "inventory");
+    private final Inventory inventory = new Inventory(null, "inventory", new ItemStack[36]);
     private Location location;
     private Inventory openInventory;
 
@@ -34,13 +34,13 @@ public class Player implements CommandSender {
     }
 
     public boolean teleport(Location to) {
-        this.location = to;
+        location = to;
         Bukkit.getServer().print(name + " teleported to " + to.getWorld().getName() + " " + to.getBlockX() + " " + to.getBlockY() + " " + to.getBlockZ());
         return true;
     }
 
     public void openInventory(Inventory inventory) {
-        this.openInventory = inventory;
+        openInventory = inventory;
         Bukkit.getServer().print(name + " sees " + inventory);
     }
 }

@@ -13,9 +13,5 @@ public class ItemStack {
     private ItemMeta itemMeta = new ItemMeta();
 
     public ItemStack(Material type) { this(type, 1); }
-
-    @Override
-    public String toString() {
-        return amount + " " + type + (itemMeta.getDisplayName() == null ? "" : " '" + itemMeta.getDisplayName() + "' " + itemMeta.getLore());
-    }
+    public String toString() { return amount + " " + type + (itemMeta.getDisplayName() == null ? "" : " '" + itemMeta.getDisplayName() + "' " + itemMeta.getLore()); }
 }

@@ -19,6 +19,7 @@ public abstract class Command<T extends Member> extends org.bukkit.command.Comma
 
     public abstract void onPlayerCommand(T member, String label, String[] args);
 
+    // A player's run reaches onPlayerCommand with that player's member.
     @SuppressWarnings("unchecked")
     public void onCommand(Sender sender, String label, String[] args) {
         if(sender instanceof Member member)

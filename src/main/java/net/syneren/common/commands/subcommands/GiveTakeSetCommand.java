@@ -1,6 +1,5 @@
 package net.syneren.common.commands.subcommands;
 
-import java.util.*;
 import net.syneren.common.commands.*;
 import net.syneren.common.member.*;
 import net.syneren.common.member.interfaces.*;
@@ -9,7 +8,9 @@ import net.syneren.common.utils.*;
 
 public abstract class GiveTakeSetCommand<M extends Member, V> extends SubCommand {
 
-    public GiveTakeSetCommand(String name, ModuleCommand parent) { super(name, parent); }
+    public GiveTakeSetCommand(String name, ModuleCommand parent) {
+        super(name, parent);
+    }
 
     public abstract void get(M member, Sender sender);
     public abstract void give(M member, V amount, Sender sender);
@@ -17,11 +18,12 @@ public abstract class GiveTakeSetCommand<M extends Member, V> extends SubCommand
     public abstract void set(M member, V amount, Sender sender);
     public abstract V parse(String input);
 
+    // Reads "<get|give|take|set> <member> [amount]"; get takes no amount.
     @Override
     @SuppressWarnings("unchecked")
     public void onCommand(Sender sender, String label, String[] args) {
-        String action = args.length > 0 ? args[0].toLowerCase() : "";
-        if(!List.of("get", "give", "take", "set").contains(action) || args.length < (action.equals("get") ? 2 : 3)) {
+        String action = args.length > 1 ? args[0].toLowerCase() : "";
+        if(!action.matches(args.length > 2 ? "get|give|take|set" : "get")) {
             sender.msg("&c&l(!)&c Try /" + label + " " + getName() + " <get|give|take|set> <member> [amount]");
             return;
         }

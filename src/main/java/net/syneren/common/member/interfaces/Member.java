@@ -8,20 +8,8 @@ public interface Member extends Sender {
 
     Player getPlayer();
 
-    default UUID getUniqueId() {
-        return getPlayer().getUniqueId();
-    }
-
-    default String getName() {
-        return getPlayer().getName();
-    }
-
-    default boolean hasPermission(String permission) {
-        return getPlayer().hasPermission(permission);
-    }
-
-    @Override
-    default void msg(String message) {
-        getPlayer().sendMessage(Util.color(message));
-    }
+    default UUID getUniqueId() { return getPlayer().getUniqueId(); }
+    default String getName() { return getPlayer().getName(); }
+    default boolean hasPermission(String permission) { return getPlayer().hasPermission(permission); }
+    default void msg(String message) { getPlayer().sendMessage(Util.color(message)); }
 }

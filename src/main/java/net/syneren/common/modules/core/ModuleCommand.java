@@ -19,7 +19,7 @@ public class ModuleCommand extends Command<Member> {
     }
 
     public void registerCommand(SubCommand command) {
-        this.subCommands.put(command.getName(), command);
+        subCommands.put(command.getName(), command);
     }
 
     public void registerReloadCommand() {
@@ -27,18 +27,18 @@ public class ModuleCommand extends Command<Member> {
             @Override
             public void onCommand(Sender sender, String label, String[] args) {
                 module.loadConfig();
-                sender.msg("&a&l(!)&a The " + module.getName() + " config has been reloaded.");
+                sender.msg("&a&l(!)&a Reloaded " + module.getName() + ".yml.");
             }
         });
     }
 
     @Override
     public void onCommand(Sender sender, String label, String[] args) {
-        SubCommand command = args.length == 0 ? null : this.subCommands.get(args[0].toLowerCase());
+        SubCommand command = subCommands.get(args.length == 0 ? "" : args[0].toLowerCase());
         if(sender instanceof Member member && !member.hasPermission(getName()))
             sender.msg(Lang.NO_PERMISSION);
         else if(command == null)
-            sender.msg("&c&l(!)&c Try /" + label + " <" + String.join("|", this.subCommands.keySet()) + ">");
+            sender.msg("&c&l(!)&c Try /" + label + " <" + String.join("|", subCommands.keySet()) + ">");
         else
             command.onCommand(sender, label, Arrays.copyOfRange(args, 1, args.length));
     }

@@ -24,11 +24,6 @@ public abstract class ModuleConfig {
     public void defaultHeader() { fileConfiguration.options().header("Settings of the " + module.getName() + " module."); }
     public void reloadConfig() { fileConfiguration = YamlConfiguration.loadConfiguration(file); }
 
-    public void saveConfig() {
-        try {
-            fileConfiguration.save(file);
-        } catch(IOException e) {
-            throw new UncheckedIOException(e);
-        }
-    }
+    @SneakyThrows
+    public void saveConfig() { fileConfiguration.save(file); }
 }

@@ -34,5 +34,7 @@ public class ItemBuilder {
         return this;
     }
 
-    public ItemStack toItemStack() { return item; }
+    public ItemStack toItemStack() {
+        return item;
+    }
 }

@@ -3,18 +3,16 @@ package net.syneren.common.utils.time;
 public enum DurationFormatter {
     LONG;
 
-    private static final String[] UNITS = {"day", "hour", "minute", "second"};
-    private static final long[] SECONDS = {86400, 3600, 60, 1};
-
+    // The time from now until date, as "14 minutes 59 seconds".
     public String formatDateDiffMillis(long date) {
         long seconds = Math.max(0, (date - System.currentTimeMillis()) / 1000);
-        StringBuilder text = new StringBuilder();
-        for(int i = 0; i < UNITS.length; i++) {
-            long amount = seconds / SECONDS[i];
-            seconds %= SECONDS[i];
+        String text = "";
+        for(String unit : new String[] {"86400 day", "3600 hour", "60 minute", "1 second"}) {
+            long size = Long.parseLong(unit.split(" ")[0]), amount = seconds / size;
+            seconds %= size;
             if(amount > 0)
-                text.append(text.isEmpty() ? "" : " ").append(amount).append(' ').append(UNITS[i]).append(amount != 1 ? "s" : "");
+                text += " " + amount + unit.substring(unit.indexOf(' ')) + (amount != 1 ? "s" : "");
         }
-        return text.isEmpty() ? "0 seconds" : text.toString();
+        return text.isEmpty() ? "0 seconds" : text.trim();
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Bukkit's FileConfiguration, in copyDefaults mode.
+// Stand-in for Bukkit's FileConfiguration, in copyDefaults mode: a default fills a path that is absent.
 package org.bukkit.configuration.file;
 
 import java.io.*;
@@ -15,7 +15,7 @@ public abstract class FileConfiguration extends ConfigurationSection {
     public Options options() { return options; }
     public abstract void save(File file) throws IOException;
 
-    @Getter @Setter @Accessors(fluent = true, chain = true)
+    @Getter @Setter @Accessors(fluent = true)
     public static class Options {
         private boolean copyDefaults;
         private String header;

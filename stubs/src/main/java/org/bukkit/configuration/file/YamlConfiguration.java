@@ -3,30 +3,24 @@ package org.bukkit.configuration.file;
 
 import java.io.*;
 import java.util.*;
+import lombok.*;
 import org.yaml.snakeyaml.*;
 
 public class YamlConfiguration extends FileConfiguration {
 
+    @SneakyThrows
     public static YamlConfiguration loadConfiguration(File file) {
         YamlConfiguration config = new YamlConfiguration();
-        try(Reader reader = new FileReader(file)) {
-            Map<String, Object> values = new Yaml().load(reader);
-            if(values != null) config.values.putAll(values);
-        } catch(FileNotFoundException e) {
-            // A missing file is an empty configuration.
-        } catch(IOException e) {
-            throw new UncheckedIOException(e);
-        }
+        if(file.exists()) try(Reader reader = new FileReader(file)) { config.values.putAll(new Yaml().<Map<String, Object>>load(reader)); }
         return config;
     }
 
-    @Override
     public void save(File file) throws IOException {
         DumperOptions dumper = new DumperOptions();
         dumper.setDefaultFlowStyle(DumperOptions.FlowStyle.BLOCK);
         file.getParentFile().mkdirs();
         try(Writer writer = new FileWriter(file)) {
-            if(options().header() != null) writer.write("# " + options().header() + "\n");
+            writer.write("# " + options().header() + "\n");
             new Yaml(dumper).dump(values, writer);
         }
     }

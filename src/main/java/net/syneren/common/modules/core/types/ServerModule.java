@@ -16,8 +16,8 @@ public abstract class ServerModule {
     public abstract void onEnable();
 
     public void enable() {
-        this.moduleConfig = setupConfig();
-        this.moduleConfig.loadDefaultConfig();
+        moduleConfig = setupConfig();
+        moduleConfig.loadDefaultConfig();
         onEnable();
     }
 

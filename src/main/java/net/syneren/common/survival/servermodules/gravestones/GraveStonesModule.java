@@ -38,13 +38,12 @@ public class GraveStonesModule extends ServerModule {
         registerCommand(new GraveStoneModuleCommand(this));
         registerListener(new Listener() {
 
+            // Without a token or with the setting off, the items drop as usual.
             @EventHandler
             public void onDeath(PlayerDeathEvent e) {
-                // Without a token or with the setting off, the items drop as usual.
                 SurvivalMember member = Members.getMember(e.getEntity().getName(), SurvivalMember.class);
-                if(e.getDrops().isEmpty() || member.getGraveStones() < 1 || !member.getSetting(GravestoneSetting.getInstance()))
+                if(member.getGraveStones() < 1 || !member.getSetting(GravestoneSetting.getInstance()))
                     return;
-
                 member.removeGraveStones(1);
                 Block block = e.getEntity().getLocation().getBlock();
                 graveStones.put(block.getLocation(), new GraveStone(member.getUniqueId(), member.getName(), block.getLocation(), new ArrayList<>(e.getDrops()), System.currentTimeMillis()));
@@ -57,7 +56,6 @@ public class GraveStonesModule extends ServerModule {
                 GraveStone graveStone = graveStones.get(e.getClickedBlock().getLocation());
                 if(graveStone == null || !graveStone.getOwner().equals(e.getPlayer().getUniqueId()) || graveStone.isExpired(GraveStonesModule.this))
                     return;
-
                 graveStones.remove(graveStone.getLocation());
                 e.getClickedBlock().setType(Material.AIR);
                 e.getPlayer().getInventory().addItem(graveStone.getItems().toArray(new ItemStack[0]));

@@ -17,29 +17,23 @@ public class GraveStonesConfig extends ModuleConfig {
 
         this.defaultHeader();
 
-        if(!file.contains("menu"))
-            file.addDefault("menu", true);
+        // With copyDefaults, a default only fills a key that is absent.
+        file.addDefault("menu", true);
+        file.addDefault("timer", 15);
+        file.addDefault("extendable", true);
+        file.addDefault("extendableCost", 100);
 
-        if(!file.contains("timer"))
-            file.addDefault("timer", 15);
-
-        if(!file.contains("extendable"))
-            file.addDefault("extendable", true);
-
-        if(!file.contains("extendableCost"))
-            file.addDefault("extendableCost", 100);
-
+        // As in RandomTPConfig, these defaults come back only when the whole section is missing.
         if(!file.contains("messages")) {
-            file.addDefault("messages.gravestone-amount", "&e► &fYou have &e{tokens}&f. Get more at &e{store}&f.");
+            file.addDefault("messages.gravestone-amount", "&e► &fYou have &e{tokens}&f. Buy more at &e{store}&f.");
             file.addDefault("messages.gravestone-active", "&e► &fActive gravestone at &e{x}, {y}, {z}&f.");
         }
 
         if(!file.contains("items")) {
-            addItem(file, "player", "PLAYER_HEAD", 11, "&e{player-name}", "&7You have &e{tokens}&7.", "&7Get more at &e{store}&7.");
-            addItem(file, "all", "CHEST", 13, "&eActive gravestones", "&7You have &e{gravestone-amount}&7.");
-            addItem(file, "setting", "LEVER", 15, "&eGravestones: {gravestone-setting}", "&7Click to switch.");
-            addItem(file, "gravestone", "SKELETON_SKULL", 0, "&eGravestone at {gravestone-x}, {gravestone-y}, {gravestone-z}",
-                    "&7Expires in &e{gravestone-expiration}&7.", "&7Click to add 5 minutes for &e${extend-costs}&7.");
+            addItem(file, "player", "PLAYER_HEAD", 11, "&e{player-name}", "&7{tokens}", "&7Buy more at &e{store}");
+            addItem(file, "all", "CHEST", 13, "&eActive gravestones", "&7{gravestone-amount}");
+            addItem(file, "setting", "LEVER", 15, "&eGravestones: {gravestone-setting}");
+            addItem(file, "gravestone", "SKELETON_SKULL", 0, "&eGravestone at {gravestone-x}, {gravestone-y}, {gravestone-z}", "&7Expires in {gravestone-expiration}", "&7Click: 5 more minutes for ${extend-costs}");
         }
 
         file.options().copyDefaults(true);

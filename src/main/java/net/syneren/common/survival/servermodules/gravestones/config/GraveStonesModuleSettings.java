@@ -31,15 +31,11 @@ public class GraveStonesModuleSettings {
 
         this.messages.clear();
         this.items.clear();
-
-        if(config.contains("messages")) {
+        if(config.contains("messages"))
             for(String key : config.getConfigurationSection("messages").getKeys(false))
                 this.messages.put(key, Util.color(config.getString("messages." + key)));
-        }
-
-        if(config.contains("items")) {
+        if(config.contains("items"))
             for(String key : config.getConfigurationSection("items").getKeys(false))
                 this.items.put(key, ConfigItem.of(config.getConfigurationSection("items." + key)));
-        }
     }
 }
