@@ -10,25 +10,25 @@ import org.bukkit.plugin.java.*;
 
 public class Core extends JavaPlugin {
 
-    @Getter
-    private static Core instance;
-    @Getter
-    private static final ServerType type = ServerType.SURVIVAL;
+	@Getter
+	private static Core instance;
+	@Getter
+	private static final ServerType type = ServerType.SURVIVAL;
 
-    @Override
-    public void onEnable() {
-        instance = this;
-        Bukkit.getPluginManager().registerEvents(new Members(), this);
-        Bukkit.getPluginManager().registerEvents(new SynerenMenu.MenuListener(), this);
-        new RandomTPModule().enable();
-        new GraveStonesModule().enable();
-    }
+	@Override
+	public void onEnable() {
+		instance = this;
+		Bukkit.getPluginManager().registerEvents(new Members(), this);
+		Bukkit.getPluginManager().registerEvents(new SynerenMenu.MenuListener(), this);
+		new RandomTPModule().enable();
+		new GraveStonesModule().enable();
+	}
 
-    @Getter
-    @RequiredArgsConstructor
-    public enum ServerType {
-        SURVIVAL("store.syneren.net");
+	@Getter
+	@RequiredArgsConstructor
+	public enum ServerType {
+		SURVIVAL("store.syneren.net");
 
-        private final String store;
-    }
+		private final String store;
+	}
 }

@@ -2,7 +2,7 @@
 package org.bukkit;
 
 public enum Material {
-    AIR, STONE, GRASS_BLOCK, WATER, LAVA, CACTUS, CHEST, LEVER, PLAYER_HEAD, SKELETON_SKULL, RED_STAINED_GLASS_PANE, RED_BED, ARROW, DIAMOND;
+	AIR, GRASS_BLOCK, WATER, CHEST, LEVER, PLAYER_HEAD, SKELETON_SKULL, RED_STAINED_GLASS_PANE, RED_BED, ARROW, DIAMOND;
 
-    public static Material getMaterial(String name) { return java.util.Arrays.stream(values()).filter(material -> material.name().equals(name)).findAny().orElse(null); }
+	public static Material getMaterial(String name) { return java.util.Arrays.stream(values()).filter(material -> material.name().equals(name)).findAny().orElse(null); }
 }

@@ -8,8 +8,8 @@ import net.syneren.common.modules.core.*;
 @RequiredArgsConstructor
 public abstract class SubCommand {
 
-    private final String name;
-    private final ModuleCommand parent;
+	private final String name;
+	private final ModuleCommand parent;
 
-    public abstract void onCommand(Sender sender, String label, String[] args);
+	public abstract void onCommand(Sender sender, String label, String[] args);
 }

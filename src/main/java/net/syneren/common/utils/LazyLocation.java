@@ -6,10 +6,10 @@ import org.bukkit.*;
 @RequiredArgsConstructor(staticName = "of")
 public class LazyLocation {
 
-    private final Location location;
+	private final Location location;
 
-    @Override
-    public String toString() {
-        return location.getWorld().getName() + ", " + location.getBlockX() + ", " + location.getBlockY() + ", " + location.getBlockZ();
-    }
+	@Override
+	public String toString() {
+		return location.getWorld().getName() + ", " + location.getBlockX() + ", " + location.getBlockY() + ", " + location.getBlockZ();
+	}
 }

@@ -6,10 +6,10 @@ import lombok.*;
 @Getter
 public class PlaceholderBuilder {
 
-    private final Map<String, String> placeholders = new HashMap<>();
+	private final Map<String, String> placeholders = new HashMap<>();
 
-    public PlaceholderBuilder add(String key, Object value) {
-        placeholders.put(key, String.valueOf(value));
-        return this;
-    }
+	public PlaceholderBuilder add(String key, Object value) {
+		placeholders.put(key, String.valueOf(value));
+		return this;
+	}
 }

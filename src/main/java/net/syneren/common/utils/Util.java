@@ -4,14 +4,13 @@ import java.util.*;
 
 public class Util {
 
-    // Turns "&" colour codes into the section sign that the client reads.
-    public static String color(String text) {
-        return text.replaceAll("&([0-9a-fk-or])", "\u00a7$1");
-    }
+	public static String color(String text) {
+		return text.replaceAll("&([0-9a-fk-or])", "\u00a7$1");
+	}
 
-    public static String placeholder(String text, Map<String, String> placeholders) {
-        for(Map.Entry<String, String> placeholder : placeholders.entrySet())
-            text = text.replace(placeholder.getKey(), placeholder.getValue());
-        return text;
-    }
+	public static String placeholder(String text, Map<String, String> placeholders) {
+		for(var placeholder : placeholders.entrySet())
+			text = text.replace(placeholder.getKey(), placeholder.getValue());
+		return text;
+	}
 }

@@ -6,10 +6,10 @@ import org.bukkit.entity.*;
 
 public class CompatibilityApi {
 
-    public static CompatibilityApi getPlayerCompatibility() { return new CompatibilityApi(); }
+	public static CompatibilityApi getPlayerCompatibility() { return new CompatibilityApi(); }
 
-    @SneakyThrows
-    public String getSkullTexture(Object member) {
-        return ((Player) member.getClass().getMethod("getPlayer").invoke(member)).getUniqueId().toString();
-    }
+	@SneakyThrows
+	public String getSkullTexture(Object member) {
+		return ((Player) member.getClass().getMethod("getPlayer").invoke(member)).getUniqueId().toString();
+	}
 }

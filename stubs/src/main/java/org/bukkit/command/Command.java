@@ -7,8 +7,8 @@ import lombok.*;
 @Getter
 @RequiredArgsConstructor
 public abstract class Command {
-    private final String name;
-    private final List<String> aliases = new ArrayList<>();
+	private final String name;
+	private final List<String> aliases = new ArrayList<>();
 
-    public abstract boolean execute(CommandSender sender, String commandLabel, String[] args);
+	public abstract boolean execute(CommandSender sender, String commandLabel, String[] args);
 }

@@ -2,7 +2,7 @@
 package org.bukkit.command;
 
 public interface CommandSender {
-    void sendMessage(String message);
-    boolean hasPermission(String permission);
-    String getName();
+	void sendMessage(String message);
+	boolean hasPermission(String permission);
+	String getName();
 }

@@ -9,38 +9,33 @@ import org.bukkit.event.player.*;
 import org.bukkit.inventory.*;
 
 @Getter
+@RequiredArgsConstructor
 public class Player implements CommandSender {
-    private final String name;
-    private final UUID uniqueId;
-    private final Set<String> permissions = new HashSet<>();
-    private final Inventory inventory = new Inventory(null, "inventory", new ItemStack[36]);
-    private Location location;
-    private Inventory openInventory;
+	private final String name;
+	@NonNull private Location location;
+	private final Set<String> permissions = new HashSet<>();
+	private final Inventory inventory = new Inventory(null, "inventory", new ItemStack[36]);
+	private Inventory openInventory;
 
-    public Player(String name, World world) {
-        this.name = name;
-        this.uniqueId = UUID.nameUUIDFromBytes(name.getBytes());
-        this.location = new Location(world, 0.5, 65, 0.5);
-    }
+	public UUID getUniqueId() { return UUID.nameUUIDFromBytes(name.getBytes()); }
+	public void sendMessage(String message) { Bukkit.getServer().print("[" + name + "] " + message); }
+	public boolean hasPermission(String permission) { return permissions.contains("*") || permissions.contains(permission); }
+	public void playSound(Location location, Sound sound, float volume, float pitch) {}
 
-    public void sendMessage(String message) { Bukkit.getServer().print("[" + name + "] " + message); }
-    public boolean hasPermission(String permission) { return permissions.contains("*") || permissions.contains(permission); }
-    public void playSound(Location location, Sound sound, float volume, float pitch) {}
+	public void chat(String message) {
+		PlayerCommandPreprocessEvent event = new PlayerCommandPreprocessEvent(this, message);
+		Bukkit.getServer().callEvent(event);
+		if(!event.isCancelled()) Bukkit.dispatchCommand(this, message.substring(1));
+	}
 
-    public void chat(String message) {
-        PlayerCommandPreprocessEvent event = new PlayerCommandPreprocessEvent(this, message);
-        Bukkit.getServer().callEvent(event);
-        if(!event.isCancelled()) Bukkit.dispatchCommand(this, message.substring(1));
-    }
+	public boolean teleport(Location to) {
+		location = to;
+		Bukkit.getServer().print(name + " teleported to " + to.getWorld().getName() + " " + to.getBlockX() + " " + to.getBlockY() + " " + to.getBlockZ());
+		return true;
+	}
 
-    public boolean teleport(Location to) {
-        location = to;
-        Bukkit.getServer().print(name + " teleported to " + to.getWorld().getName() + " " + to.getBlockX() + " " + to.getBlockY() + " " + to.getBlockZ());
-        return true;
-    }
-
-    public void openInventory(Inventory inventory) {
-        openInventory = inventory;
-        Bukkit.getServer().print(name + " sees " + inventory);
-    }
+	public void openInventory(Inventory inventory) {
+		openInventory = inventory;
+		Bukkit.getServer().print(name + " sees " + inventory);
+	}
 }

@@ -9,28 +9,26 @@ import org.bukkit.entity.*;
 
 public abstract class Command<T extends Member> extends org.bukkit.command.Command {
 
-    public Command(String name) {
-        super(name);
-    }
+	public Command(String name) {
+		super(name);
+	}
 
-    public void addAliases(String... aliases) {
-        getAliases().addAll(Arrays.asList(aliases));
-    }
+	public void addAliases(String... aliases) {
+		getAliases().addAll(Arrays.asList(aliases));
+	}
 
-    public abstract void onPlayerCommand(T member, String label, String[] args);
+	public abstract void onPlayerCommand(T member, String label, String[] args);
 
-    // A player's run reaches onPlayerCommand with that player's member.
-    @SuppressWarnings("unchecked")
-    public void onCommand(Sender sender, String label, String[] args) {
-        if(sender instanceof Member member)
-            onPlayerCommand((T) member, label, args);
-        else
-            sender.msg("&c&l(!)&c Only players can use this command.");
-    }
+	public void onCommand(Sender sender, String label, String[] args) {
+		if(sender instanceof Member member)
+			onPlayerCommand((T) member, label, args);
+		else
+			sender.msg("&c&l(!)&c Only players can use this command.");
+	}
 
-    @Override
-    public boolean execute(CommandSender sender, String label, String[] args) {
-        onCommand(sender instanceof Player ? Members.getMember(sender.getName(), Member.class) : text -> sender.sendMessage(Util.color(text)), label, args);
-        return true;
-    }
+	@Override
+	public boolean execute(CommandSender sender, String label, String[] args) {
+		onCommand(sender instanceof Player ? Members.getMember(sender.getName(), Member.class) : text -> sender.sendMessage(Util.color(text)), label, args);
+		return true;
+	}
 }

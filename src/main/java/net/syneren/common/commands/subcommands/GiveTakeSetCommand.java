@@ -8,45 +8,42 @@ import net.syneren.common.utils.*;
 
 public abstract class GiveTakeSetCommand<M extends Member, V> extends SubCommand {
 
-    public GiveTakeSetCommand(String name, ModuleCommand parent) {
-        super(name, parent);
-    }
+	public GiveTakeSetCommand(String name, ModuleCommand parent) {
+		super(name, parent);
+	}
 
-    public abstract void get(M member, Sender sender);
-    public abstract void give(M member, V amount, Sender sender);
-    public abstract void take(M member, V amount, Sender sender);
-    public abstract void set(M member, V amount, Sender sender);
-    public abstract V parse(String input);
+	public abstract void get(M member, Sender sender);
+	public abstract void give(M member, V amount, Sender sender);
+	public abstract void take(M member, V amount, Sender sender);
+	public abstract void set(M member, V amount, Sender sender);
+	public abstract V parse(String input);
 
-    // Reads "<get|give|take|set> <member> [amount]"; get takes no amount.
-    @Override
-    @SuppressWarnings("unchecked")
-    public void onCommand(Sender sender, String label, String[] args) {
-        String action = args.length > 1 ? args[0].toLowerCase() : "";
-        if(!action.matches(args.length > 2 ? "get|give|take|set" : "get")) {
-            sender.msg("&c&l(!)&c Try /" + label + " " + getName() + " <get|give|take|set> <member> [amount]");
-            return;
-        }
-        M member = (M) Members.getMember(args[1], Member.class);
-        if(member == null) {
-            sender.msg(Lang.TARGET_NOT_ONLINE);
-            return;
-        }
-        if(action.equals("get")) {
-            get(member, sender);
-            return;
-        }
-        V amount;
-        try {
-            amount = parse(args[2]);
-        } catch(IllegalArgumentException e) {
-            sender.msg("&c&l(!)&c " + args[2] + " is not a valid amount.");
-            return;
-        }
-        switch(action) {
-            case "give" -> give(member, amount, sender);
-            case "take" -> take(member, amount, sender);
-            default -> set(member, amount, sender);
-        }
-    }
+	@Override
+	public void onCommand(Sender sender, String label, String[] args) {
+		String action = args.length > 1 ? args[0].toLowerCase() : "";
+		M member = action.isEmpty() ? null : (M) Members.getMember(args[1], Member.class);
+		V amount;
+		if(!action.matches(args.length > 2 ? "get|give|take|set" : "get"))
+			sender.msg("&c&l(!)&c Try /" + label + " " + getName() + " <get|give|take|set> <member> [amount]");
+		else if(member == null)
+			sender.msg(Lang.TARGET_NOT_ONLINE);
+		else if(action.equals("get"))
+			get(member, sender);
+		else if((amount = parseOrNull(args[2])) == null)
+			sender.msg("&c&l(!)&c " + args[2] + " is not a valid amount.");
+		else if(action.equals("give"))
+			give(member, amount, sender);
+		else if(action.equals("take"))
+			take(member, amount, sender);
+		else
+			set(member, amount, sender);
+	}
+
+	private V parseOrNull(String input) {
+		try {
+			return parse(input);
+		} catch(IllegalArgumentException e) {
+			return null;
+		}
+	}
 }

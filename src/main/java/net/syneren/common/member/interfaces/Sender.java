@@ -2,5 +2,5 @@ package net.syneren.common.member.interfaces;
 
 public interface Sender {
 
-    void msg(String message);
+	void msg(String message);
 }

@@ -6,6 +6,6 @@ import lombok.*;
 @RequiredArgsConstructor
 public class Setting {
 
-    private final String name;
-    private final boolean defaultValue;
+	private final String name;
+	private final boolean defaultValue;
 }

@@ -8,30 +8,29 @@ import net.syneren.common.member.interfaces.*;
 import net.syneren.common.member.settings.*;
 import org.bukkit.entity.*;
 
-// The member of an online player; its tokens, money and settings are kept in memory.
 @Getter
 @Setter
 @RequiredArgsConstructor
 public class SurvivalMember implements Member {
 
-    private final Player player;
-    private final Map<String, Boolean> settings = new HashMap<>();
-    private int graveStones;
-    private double money;
+	private final Player player;
+	private final Map<String, Boolean> settings = new HashMap<>();
+	private int graveStones;
+	private double money;
 
-    public void sendMessage(String message) { msg(message); }
-    public void msgPrefix(String color, String message) { msg(color + "&l(!)&7 " + message); }
-    public void playSound(XSound sound, float volume, float pitch) { player.playSound(player.getLocation(), sound.parseSound(), volume, pitch); }
-    public boolean getSetting(Setting setting) { return settings.getOrDefault(setting.getName(), setting.isDefaultValue()); }
-    public void setSetting(Setting setting, boolean value) { settings.put(setting.getName(), value); }
-    public void addGraveStones(int amount) { graveStones += amount; }
-    public void removeGraveStones(int amount) { graveStones -= amount; }
-    public void hasMoney(double amount, Consumer<Boolean> callback) { callback.accept(money >= amount); }
-    public void addMoney(double amount, Consumer<Boolean> callback) { money += amount; callback.accept(true); }
+	public void sendMessage(String message) { msg(message); }
+	public void msgPrefix(String color, String message) { msg(color + "&l(!)&7 " + message); }
+	public void playSound(XSound sound, float volume, float pitch) { player.playSound(player.getLocation(), sound.parseSound(), volume, pitch); }
+	public boolean getSetting(Setting setting) { return settings.getOrDefault(setting.getName(), setting.isDefaultValue()); }
+	public void setSetting(Setting setting, boolean value) { settings.put(setting.getName(), value); }
+	public void addGraveStones(int amount) { graveStones += amount; }
+	public void removeGraveStones(int amount) { graveStones -= amount; }
+	public void hasMoney(double amount, Consumer<Boolean> callback) { callback.accept(money >= amount); }
+	public void addMoney(double amount, Consumer<Boolean> callback) { money += amount; callback.accept(true); }
 
-    public void removeMoney(double amount, Consumer<Boolean> callback) {
-        boolean enough = money >= amount;
-        if(enough) money -= amount;
-        callback.accept(enough);
-    }
+	public void removeMoney(double amount, Consumer<Boolean> callback) {
+		boolean enough = money >= amount;
+		if(enough) money -= amount;
+		callback.accept(enough);
+	}
 }

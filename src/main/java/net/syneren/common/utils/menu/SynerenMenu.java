@@ -13,41 +13,40 @@ import org.bukkit.inventory.*;
 
 public class SynerenMenu<T extends Member> implements InventoryHolder {
 
-    @Getter
-    private final Inventory inventory;
-    private final Map<Integer, Consumer<ClickType>> clicks = new HashMap<>();
-    @Setter
-    private Runnable updateHandler;
+	@Getter
+	private final Inventory inventory;
+	private final Map<Integer, Consumer<ClickType>> clicks = new HashMap<>();
+	@Setter
+	private Runnable updateHandler;
 
-    public SynerenMenu(String title, int rows) {
-        this.inventory = Bukkit.createInventory(this, rows * 9, Util.color(title));
-    }
+	public SynerenMenu(String title, int rows) {
+		this.inventory = Bukkit.createInventory(this, rows * 9, Util.color(title));
+	}
 
-    public void addMenuClick(ItemBuilder item, Consumer<ClickType> click, int slot) {
-        inventory.setItem(slot, item.toItemStack());
-        clicks.put(slot, click);
-    }
+	public void addMenuClick(ItemBuilder item, Consumer<ClickType> click, int slot) {
+		inventory.setItem(slot, item.toItemStack());
+		clicks.put(slot, click);
+	}
 
-    public void update() {
-        inventory.clear();
-        clicks.clear();
-        updateHandler.run();
-    }
+	public void update() {
+		inventory.clear();
+		clicks.clear();
+		updateHandler.run();
+	}
 
-    public void openMenu(T member) {
-        update();
-        member.getPlayer().openInventory(inventory);
-    }
+	public void openMenu(T member) {
+		update();
+		member.getPlayer().openInventory(inventory);
+	}
 
-    // Cancels every click in a menu and runs the handler of that slot.
-    public static class MenuListener implements Listener {
+	public static class MenuListener implements Listener {
 
-        @EventHandler
-        public void onClick(InventoryClickEvent e) {
-            if(e.getInventory().getHolder() instanceof SynerenMenu<?> menu) {
-                e.setCancelled(true);
-                menu.clicks.getOrDefault(e.getSlot(), clickType -> {}).accept(e.getClick());
-            }
-        }
-    }
+		@EventHandler
+		public void onClick(InventoryClickEvent e) {
+			if(e.getInventory().getHolder() instanceof SynerenMenu<?> menu) {
+				e.setCancelled(true);
+				menu.clicks.getOrDefault(e.getSlot(), clickType -> {}).accept(e.getClick());
+			}
+		}
+	}
 }

@@ -8,6 +8,6 @@ import org.bukkit.inventory.*;
 
 @Data
 public class PlayerDeathEvent {
-    private final Player entity;
-    private final List<ItemStack> drops;
+	private final Player entity;
+	private final List<ItemStack> drops;
 }

@@ -7,9 +7,9 @@ import org.bukkit.inventory.*;
 
 @Data
 public class InventoryClickEvent {
-    private final Inventory inventory;
-    private final int slot;
-    private final ClickType click;
-    private final Player whoClicked;
-    private boolean cancelled;
+	private final Inventory inventory;
+	private final int slot;
+	private final ClickType click;
+	private final Player whoClicked;
+	private boolean cancelled;
 }

@@ -6,7 +6,7 @@ import org.bukkit.entity.*;
 
 @Data
 public class PlayerCommandPreprocessEvent {
-    private final Player player;
-    private final String message;
-    private boolean cancelled;
+	private final Player player;
+	private final String message;
+	private boolean cancelled;
 }

@@ -7,6 +7,6 @@ import org.bukkit.entity.*;
 
 @Data
 public class PlayerInteractEvent {
-    private final Player player;
-    private final Block clickedBlock;
+	private final Player player;
+	private final Block clickedBlock;
 }

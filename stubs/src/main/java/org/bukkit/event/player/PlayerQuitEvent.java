@@ -6,5 +6,5 @@ import org.bukkit.entity.*;
 
 @Data
 public class PlayerQuitEvent {
-    private final Player player;
+	private final Player player;
 }

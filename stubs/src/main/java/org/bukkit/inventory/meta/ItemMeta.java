@@ -7,6 +7,6 @@ import lombok.*;
 @Data
 public class ItemMeta {
 
-    private String displayName;
-    private List<String> lore;
+	private String displayName;
+	private List<String> lore;
 }

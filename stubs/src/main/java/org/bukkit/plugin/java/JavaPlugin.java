@@ -7,7 +7,7 @@ import lombok.*;
 @Getter
 @Setter
 public abstract class JavaPlugin {
-    private File dataFolder;
+	private File dataFolder;
 
-    public void onEnable() {}
+	public void onEnable() {}
 }

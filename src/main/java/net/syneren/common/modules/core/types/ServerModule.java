@@ -9,21 +9,21 @@ import org.bukkit.event.*;
 
 public abstract class ServerModule {
 
-    private ModuleConfig moduleConfig;
+	private ModuleConfig moduleConfig;
 
-    public abstract ModuleConfig setupConfig();
+	public abstract ModuleConfig setupConfig();
 
-    public abstract void onEnable();
+	public abstract void onEnable();
 
-    public void enable() {
-        moduleConfig = setupConfig();
-        moduleConfig.loadDefaultConfig();
-        onEnable();
-    }
+	public void enable() {
+		moduleConfig = setupConfig();
+		moduleConfig.loadDefaultConfig();
+		onEnable();
+	}
 
-    public String getName() { return getClass().getSimpleName().replace("Module", "").toLowerCase(); }
-    public FileConfiguration getConfig() { return moduleConfig.getFileConfiguration(); }
-    public void loadConfig() { moduleConfig.reloadConfig(); }
-    public void registerCommand(Command command) { Bukkit.getCommandMap().register("syneren", command); }
-    public void registerListener(Listener listener) { Bukkit.getPluginManager().registerEvents(listener, Core.getInstance()); }
+	public String getName() { return getClass().getSimpleName().replace("Module", "").toLowerCase(); }
+	public FileConfiguration getConfig() { return moduleConfig.getFileConfiguration(); }
+	public void loadConfig() { moduleConfig.reloadConfig(); }
+	public void registerCommand(Command command) { Bukkit.getCommandMap().register("syneren", command); }
+	public void registerListener(Listener listener) { Bukkit.getPluginManager().registerEvents(listener, Core.getInstance()); }
 }

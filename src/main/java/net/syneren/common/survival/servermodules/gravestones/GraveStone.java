@@ -10,14 +10,14 @@ import org.bukkit.inventory.*;
 @AllArgsConstructor
 public class GraveStone {
 
-    private final UUID owner;
-    private final String ownerName;
-    private final Location location;
-    private final List<ItemStack> items;
-    @Setter
-    private long spawnTime;
+	private final UUID owner;
+	private final String ownerName;
+	private final Location location;
+	private final List<ItemStack> items;
+	@Setter
+	private long spawnTime;
 
-    public boolean isExpired(GraveStonesModule module) {
-        return System.currentTimeMillis() > spawnTime + TimeUnit.MINUTES.toMillis(module.getSettings().getTimer());
-    }
+	public boolean isExpired(GraveStonesModule module) {
+		return System.currentTimeMillis() > spawnTime + TimeUnit.MINUTES.toMillis(module.getSettings().getTimer());
+	}
 }

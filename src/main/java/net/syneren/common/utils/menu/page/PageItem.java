@@ -10,6 +10,6 @@ import org.bukkit.event.inventory.*;
 @RequiredArgsConstructor
 public class PageItem<T extends Member> {
 
-    private final ItemBuilder item;
-    private final Consumer<ClickType> click;
+	private final ItemBuilder item;
+	private final Consumer<ClickType> click;
 }

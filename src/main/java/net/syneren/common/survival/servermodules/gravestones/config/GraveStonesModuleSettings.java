@@ -12,30 +12,29 @@ import org.bukkit.configuration.file.*;
 @RequiredArgsConstructor
 public class GraveStonesModuleSettings {
 
-    private final GraveStonesModule module;
+	private final GraveStonesModule module;
 
-    private boolean menuEnabled;
-    private int timer;
-    private boolean extendable;
-    private int extendableCost;
-    private Map<String, String> messages = Maps.newHashMap();
-    private Map<String, ConfigItem> items = Maps.newHashMap();
+	private boolean menuEnabled;
+	private int timer;
+	private boolean extendable;
+	private int extendableCost;
+	private Map<String, String> messages = Maps.newHashMap();
+	private Map<String, ConfigItem> items = Maps.newHashMap();
 
-    public void load() {
-        final FileConfiguration config = module.getConfig();
+	public void load() {
+		FileConfiguration config = module.getConfig();
+		setMenuEnabled(config.getBoolean("menu", true));
+		setTimer(config.getInt("timer", 15));
+		setExtendable(config.getBoolean("extendable", true));
+		setExtendableCost(config.getInt("extendableCost", 100));
 
-        this.setMenuEnabled(config.getBoolean("menu", true));
-        this.setTimer(config.getInt("timer", 15));
-        this.setExtendable(config.getBoolean("extendable", true));
-        this.setExtendableCost(config.getInt("extendableCost", 100));
-
-        this.messages.clear();
-        this.items.clear();
-        if(config.contains("messages"))
-            for(String key : config.getConfigurationSection("messages").getKeys(false))
-                this.messages.put(key, Util.color(config.getString("messages." + key)));
-        if(config.contains("items"))
-            for(String key : config.getConfigurationSection("items").getKeys(false))
-                this.items.put(key, ConfigItem.of(config.getConfigurationSection("items." + key)));
-    }
+		messages.clear();
+		items.clear();
+		if(config.contains("messages"))
+			for(String key : config.getConfigurationSection("messages").getKeys(false))
+				messages.put(key, Util.color(config.getString("messages." + key)));
+		if(config.contains("items"))
+			for(String key : config.getConfigurationSection("items").getKeys(false))
+				items.put(key, ConfigItem.of(config.getConfigurationSection("items." + key)));
+	}
 }

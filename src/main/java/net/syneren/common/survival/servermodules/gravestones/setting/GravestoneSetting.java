@@ -5,10 +5,10 @@ import net.syneren.common.member.settings.*;
 
 public class GravestoneSetting extends Setting {
 
-    @Getter
-    private static final GravestoneSetting instance = new GravestoneSetting();
+	@Getter
+	private static final GravestoneSetting instance = new GravestoneSetting();
 
-    private GravestoneSetting() {
-        super("gravestone", true);
-    }
+	private GravestoneSetting() {
+		super("gravestone", true);
+	}
 }

@@ -1,6 +1,7 @@
 package net.syneren.common.survival.servermodules.randomtp.task;
 
 import java.util.*;
+import lombok.*;
 import net.syneren.common.*;
 import net.syneren.common.member.interfaces.*;
 import net.syneren.common.survival.servermodules.randomtp.*;
@@ -8,39 +9,32 @@ import net.syneren.common.survival.servermodules.randomtp.config.*;
 import org.bukkit.*;
 import org.bukkit.block.*;
 
-// The search that /randomtp starts, run on the next tick.
+@RequiredArgsConstructor
 public class RandomTPTask implements Runnable {
 
-    private static final Random random = new Random();
+	private static final Random random = new Random();
 
-    private final RandomTPModule module;
-    private final Member member;
-    private final World world;
+	private final RandomTPModule module;
+	private final Member member;
+	private final World world;
 
-    public RandomTPTask(RandomTPModule module, Member member, World world) {
-        this.module = module;
-        this.member = member;
-        this.world = world;
-        Bukkit.getScheduler().runTask(Core.getInstance(), this);
-    }
+	{
+		Bukkit.getScheduler().runTask(Core.getInstance(), this);
+	}
 
-    @Override
-    public void run() {
-        // A member who quit meanwhile has lost the search.
-        if(!module.getSearching().contains(member.getUniqueId()))
-            return;
-
-        RandomTPModuleSettings settings = module.getSettings();
-        int range = settings.getRange();
-        for(int i = 0; i < settings.getMaxTries(); i++) {
-            Block block = world.getHighestBlockAt(random.nextInt(-range, range + 1), random.nextInt(-range, range + 1));
-            if(!settings.getDeniedBlocks().contains(block.getType().name())) {
-                member.getPlayer().teleport(block.getLocation().add(0.5, 1, 0.5));
-                module.stopSearching(member.getUniqueId());
-                return;
-            }
-        }
-        member.msg(settings.getMessages().get("teleport-failed"));
-        module.stopSearching(member.getUniqueId());
-    }
+	@Override
+	public void run() {
+		RandomTPModuleSettings settings = module.getSettings();
+		int range = settings.getRange();
+		for(int i = 0; i < settings.getMaxTries(); i++) {
+			Block block = world.getHighestBlockAt(random.nextInt(-range, range + 1), random.nextInt(-range, range + 1));
+			if(!settings.getDeniedBlocks().contains(block.getType().name())) {
+				member.getPlayer().teleport(block.getLocation().add(0.5, 1, 0.5));
+				module.stopSearching(member.getUniqueId());
+				return;
+			}
+		}
+		member.msg(settings.getMessages().get("teleport-failed"));
+		module.stopSearching(member.getUniqueId());
+	}
 }
