@@ -34,7 +34,7 @@ public class StandInServer implements CommandSender {
 
 	public static void main(String[] args) throws Exception {
 		StandInServer server = new StandInServer(new File(args[0]));
-		for(String line : new BufferedReader(new InputStreamReader(System.in)).lines().toList()) {
+		for(String line : new BufferedReader(new InputStreamReader(System.in)).lines().filter(line -> !line.isBlank()).toList()) {
 			try {
 				server.run(line.trim());
 			} catch(Exception e) {

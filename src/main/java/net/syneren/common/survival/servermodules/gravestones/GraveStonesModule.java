@@ -1,6 +1,5 @@
 package net.syneren.common.survival.servermodules.gravestones;
 
-import com.google.common.collect.*;
 import java.util.*;
 import lombok.*;
 import net.syneren.common.member.*;
@@ -22,7 +21,7 @@ import org.bukkit.inventory.*;
 public class GraveStonesModule extends ServerModule {
 
 	private GraveStonesModuleSettings settings;
-	private final Map<Location, GraveStone> graveStones = Maps.newHashMap();
+	private final Map<Location, GraveStone> graveStones = new HashMap<>();
 
 	@Override
 	public ModuleConfig setupConfig() {

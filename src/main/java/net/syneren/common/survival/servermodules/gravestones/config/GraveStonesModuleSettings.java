@@ -1,6 +1,5 @@
 package net.syneren.common.survival.servermodules.gravestones.config;
 
-import com.google.common.collect.*;
 import java.util.*;
 import lombok.*;
 import net.syneren.common.survival.servermodules.gravestones.*;
@@ -18,8 +17,8 @@ public class GraveStonesModuleSettings {
 	private int timer;
 	private boolean extendable;
 	private int extendableCost;
-	private Map<String, String> messages = Maps.newHashMap();
-	private Map<String, ConfigItem> items = Maps.newHashMap();
+	private Map<String, String> messages = new HashMap<>();
+	private Map<String, ConfigItem> items = new HashMap<>();
 
 	public void load() {
 		FileConfiguration config = module.getConfig();
