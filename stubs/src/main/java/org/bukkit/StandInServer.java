@@ -44,8 +44,8 @@ public class StandInServer implements CommandSender {
 	}
 
 	public void print(String line) {
-		output.add(line.replaceAll("\u00a7.", ""));
-		System.out.println(output.get(output.size() - 1));
+		output.add(line = line.replaceAll("\u00a7.", ""));
+		System.out.println(line);
 	}
 
 	public void sendMessage(String message) { print("[Console] " + message); }
@@ -69,7 +69,7 @@ public class StandInServer implements CommandSender {
 	@SneakyThrows
 	public void callEvent(Object event) {
 		for(EventPriority priority : EventPriority.values())
-			for(Map.Entry<Method, Listener> handler : handlers.entrySet())
+			for(var handler : handlers.entrySet())
 				if(handler.getKey().getAnnotation(EventHandler.class).priority() == priority && handler.getKey().getParameterTypes()[0].isInstance(event))
 					handler.getKey().invoke(handler.getValue(), event);
 	}

@@ -2,16 +2,23 @@
 package org.bukkit.inventory;
 
 import java.util.*;
+import lombok.*;
 
-public record Inventory(InventoryHolder getHolder, String title, ItemStack[] getContents) {
-	public ItemStack getItem(int slot) { return getContents[slot]; }
-	public void setItem(int slot, ItemStack item) { getContents[slot] = item; }
-	public void clear() { Arrays.fill(getContents, null); }
-	public void addItem(ItemStack... items) { for(ItemStack item : items) getContents[Arrays.asList(getContents).indexOf(null)] = item; }
+@Getter
+@RequiredArgsConstructor
+public class Inventory {
+	private final InventoryHolder holder;
+	private final String title;
+	private final ItemStack[] contents;
+
+	public ItemStack getItem(int slot) { return contents[slot]; }
+	public void setItem(int slot, ItemStack item) { contents[slot] = item; }
+	public void clear() { Arrays.fill(contents, null); }
+	public void addItem(ItemStack... items) { for(ItemStack item : items) contents[Arrays.asList(contents).indexOf(null)] = item; }
 
 	public String toString() {
 		String text = title;
-		for(int slot = 0; slot < getContents.length; slot++) text += getContents[slot] == null ? "" : "\n  " + slot + ": " + getContents[slot];
+		for(int slot = 0; slot < contents.length; slot++) text += contents[slot] == null ? "" : "\n  " + slot + ": " + contents[slot];
 		return text;
 	}
 }

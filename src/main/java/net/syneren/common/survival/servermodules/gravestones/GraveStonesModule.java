@@ -51,7 +51,7 @@ public class GraveStonesModule extends ServerModule {
 
 			@EventHandler
 			public void onInteract(PlayerInteractEvent e) {
-				GraveStone graveStone = graveStones.get(e.getClickedBlock().getLocation());
+				GraveStone graveStone = e.getClickedBlock() == null ? null : graveStones.get(e.getClickedBlock().getLocation());
 				if(graveStone == null || !graveStone.getOwner().equals(e.getPlayer().getUniqueId()) || graveStone.isExpired(GraveStonesModule.this))
 					return;
 				graveStones.remove(graveStone.getLocation());
