@@ -69,7 +69,7 @@ class PluginTest {
 		alex.setSetting(GravestoneSetting.getInstance(), true);
 		expect("give Alex DIAMOND 1, Alex die", "[]");
 		edit("gravestones", "timer: 15", "timer: 0");
-		expect("Alex /gravestones, console admingravestones listactive", "0 Gravestone Tokens", "Alex (Expired)");
+		expect("Alex /gravestones, console admingravestones listactive", "0 Gravestone Tokens", "Alex (Expired) (world, 0, 65, 0)");
 	}
 
 	@Test

@@ -27,7 +27,7 @@ public class GraveStoneModuleCommand extends ModuleCommand {
                 // This lists every gravestone the module holds, expired ones included, with each
                 // marked Expired or Active.
                 for (GraveStone graveStone : module.getGraveStones().values()) {
-                    sender.msg("&eGravestone from " + graveStone.getOwnerName() + " &7(" + (graveStone.isExpired(module) ? "Expired" : "Active) &7(" + LazyLocation.of(graveStone.getLocation())) + ")");
+                    sender.msg("&eGravestone from " + graveStone.getOwnerName() + " &7(" + (graveStone.isExpired(module) ? "Expired" : "Active") + ") &7(" + LazyLocation.of(graveStone.getLocation()) + ")");
                 }
             }
         });
